@@ -1,0 +1,4 @@
+package com.dravevel.android.emergency.more.map;
+
+public class ElectronicMapActivity extends com.dravevel.android.emergency.common.TitleActivity {
+}

@@ -1,0 +1,4 @@
+package com.dravevel.android.emergency.more.setting;
+
+public class EditPwdActivity extends com.dravevel.android.emergency.common.TitleActivity {
+}

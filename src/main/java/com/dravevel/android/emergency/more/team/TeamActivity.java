@@ -1,0 +1,4 @@
+package com.dravevel.android.emergency.more.team;
+
+public class TeamActivity extends com.dravevel.android.emergency.common.TitleActivity {
+}
