@@ -23,7 +23,7 @@ public class PlatformServer {
 
     final HttpServer server;
     final Set<String> appKeys = new HashSet<>();
-    /** app id → version code, version name of its newest release */
+    /** app id → newest version code and name */
     final Map<String, String[]> releases = new HashMap<>();
 
     /** Starts on the port (0: a free one) and points the app in this JVM at it. */
@@ -37,9 +37,8 @@ public class PlatformServer {
     }
 
     public static void main(String[] args) throws IOException {
-        new PlatformServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("-Demergency.base.url=" + System.getProperty("emergency.base.url")
-                + " -Demergency.version.url=" + System.getProperty("emergency.version.url"));
+        String url = new PlatformServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl();
+        System.out.println("-Demergency.base.url=" + url + " -Demergency.version.url=" + url + VERSION_PATH);
     }
 
     String baseUrl() {

@@ -31,7 +31,7 @@ public class AppStart {
     }
 
     static void print(View view) {
-        if (view instanceof TextView && view.isShown()) {
+        if (view instanceof TextView) {
             TextView text = (TextView) view;
             System.out.println(text.length() > 0 ? text.getText() : text.getHint());
         }

@@ -29,7 +29,6 @@ import java.util.concurrent.Callable;
 
 import platform.PlatformServer;
 
-/** Each job through the app's own classes, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
@@ -57,6 +56,7 @@ public class AppTest {
     }
 
     static void click(View view) {
+        assertTrue(view.isShown());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
