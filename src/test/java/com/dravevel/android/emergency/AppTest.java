@@ -69,7 +69,7 @@ public class AppTest {
         return started().getComponent().getShortClassName();
     }
 
-    /** Texts of views by id, or of children by index below 5. */
+    /** Texts of views by id, or of children by index below 5 */
     static String text(View view, int... ids) {
         String text = "";
         for (int id : ids) {
@@ -149,13 +149,16 @@ public class AppTest {
     }
 
     @Test
-    public void installPermissionScreenThenNewerReleaseIsInstalled() throws Exception {
-        server.release(ProjectConfig.APPID, 2, "1.0.1");
+    public void installPermissionScreenThenOnlyANewerReleaseIsOfferedAndInstalled() throws Exception {
         startMain(false);
         ShadowActivity.IntentForResult settings;
         do {
             settings = shadowOf(main).getNextStartedActivityForResult();
         } while (settings.requestCode != 1001);
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        waitUntil(() -> false);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        server.release(ProjectConfig.APPID, 2, "1.0.1");
         shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null);
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
