@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 
 import platform.PlatformServer;
 
-/** The start, not a test: prints the launcher screen, with the stand-in running, and saves it as target/start.png. */
+/** The start, not a test: the launcher screen, with the stand-in running, printed and saved as target/start.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {

@@ -45,7 +45,6 @@ public class AppTest {
         AppManager.getAppManager().AppExit(null, false);
         HttpApiService.REQUESTMAP.clear();
         IndexFragment.resourceList.clear();
-        server.release(ProjectConfig.APPID, 1, "1.0.0");
     }
 
     static void waitUntil(Callable<Boolean> condition) throws Exception {
@@ -69,7 +68,7 @@ public class AppTest {
         return started().getComponent().getShortClassName();
     }
 
-    /** Texts of views by id, or of children by index below 5 */
+    /** By id, or by child index below 5 */
     static String text(View view, int... ids) {
         String text = "";
         for (int id : ids) {
@@ -213,11 +212,14 @@ public class AppTest {
     }
 
     @Test
-    public void confirmedLogOutClearsTheUserAndOpensLogin() throws Exception {
+    public void logOutCancelledKeepsTheUserConfirmedClearsItAndOpensLogin() throws Exception {
         signIn("123456");
         SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
-        click(setting.findViewById(R.id.setting_logout));
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        for (int button : new int[]{AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
+            assertFalse(setting.isFinishing() || SPUtils.getInstance().getString("appKey").isEmpty());
+            click(setting.findViewById(R.id.setting_logout));
+            click(ShadowAlertDialog.getLatestAlertDialog().getButton(button));
+        }
         assertTrue(setting.isFinishing());
         SPUtils sp = SPUtils.getInstance();
         assertEquals("", sp.getString("appKey") + sp.getString("region") + sp.getString("name") + sp.getString("pwd")

@@ -1,6 +1,8 @@
 package com.example.tomasyb.baselib.util;
 
+import java.lang.reflect.Array;
 import java.util.Collection;
+import java.util.Map;
 
 public class ObjectUtils {
 
@@ -11,6 +13,9 @@ public class ObjectUtils {
         if (obj instanceof Collection) {
             return !((Collection<?>) obj).isEmpty();
         }
-        return obj != null;
+        if (obj instanceof Map) {
+            return !((Map<?, ?>) obj).isEmpty();
+        }
+        return obj != null && (!obj.getClass().isArray() || Array.getLength(obj) > 0);
     }
 }
