@@ -26,19 +26,13 @@ public class PlatformServer {
     /** app id → newest version code and name */
     final Map<String, String[]> releases = new HashMap<>();
 
-    /** Starts on the port (0: a free one) and points the app in this JVM at it. */
-    public PlatformServer(int port) throws IOException {
+    public PlatformServer() throws IOException {
         release("34495", 1, "1.0.0");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
         System.setProperty("emergency.base.url", baseUrl());
         System.setProperty("emergency.version.url", baseUrl() + VERSION_PATH);
-    }
-
-    public static void main(String[] args) throws IOException {
-        String url = new PlatformServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl();
-        System.out.println("-Demergency.base.url=" + url + " -Demergency.version.url=" + url + VERSION_PATH);
     }
 
     String baseUrl() {

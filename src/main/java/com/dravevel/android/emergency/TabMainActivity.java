@@ -69,25 +69,33 @@ public class TabMainActivity extends BaseActivity {
 
 
     public void initFragment() {
-        if (ObjectUtils.isNotEmpty(indexFragment) && ObjectUtils.isNotEmpty(videoFragment) && ObjectUtils.isNotEmpty(monitorFragment) && ObjectUtils.isNotEmpty(moreFragment)) {
+        if (ObjectUtils.isNotEmpty(getSupportFragmentManager().findFragmentByTag("index"))) {
             indexFragment = (IndexFragment) getSupportFragmentManager().findFragmentByTag("index");
             videoFragment = (VideoFragment) getSupportFragmentManager().findFragmentByTag("video");
             monitorFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("monitor");
             moreFragment = (MoreFragment) getSupportFragmentManager().findFragmentByTag("more");
         } else {
             indexFragment = new IndexFragment();
+        }
+        if (videoFragment == null) {
             videoFragment = new VideoFragment();
+        }
+        if (monitorFragment == null) {
             if("69366".equals(ProjectConfig.APPID)){
                 monitorFragment = new VenuesFragment();
             }else {
                 monitorFragment = new MonitorFragment();
             }
+        }
+        if (moreFragment == null) {
             moreFragment = new MoreFragment();
         }
+        Fragment venuesFragment = getSupportFragmentManager().findFragmentByTag("venues");
         if ("93529".equals(ProjectConfig.APPID) || "34495".equals(ProjectConfig.APPID)) {
-            fragments = new Fragment[]{indexFragment, videoFragment, monitorFragment, new VenuesFragment(), moreFragment};
+            fragments = new Fragment[]{indexFragment, videoFragment, monitorFragment, venuesFragment == null ? new VenuesFragment() : venuesFragment, moreFragment};
             tags = new String[]{"index", "video", "monitor", "venues", "more"};
         } else {
+            tags = new String[]{"index", "video", "monitor", "more"};
             if (SPUtils.getInstance().getString("auth").isEmpty()) {
                 fragments = new Fragment[]{indexFragment, videoFragment, monitorFragment, moreFragment};
             } else {
@@ -95,19 +103,28 @@ public class TabMainActivity extends BaseActivity {
                     fragments = new Fragment[]{indexFragment, videoFragment, monitorFragment, moreFragment};
                 } else if(!SPUtils.getInstance().getString("auth").contains("app_video") && !SPUtils.getInstance().getString("auth").contains("app_monitor")){
                     fragments = new Fragment[]{ indexFragment, moreFragment};
+                    tags = new String[]{"index", "more"};
                 }else {
                     if (SPUtils.getInstance().getString("auth").contains("app_video")) {
                         fragments = new Fragment[]{indexFragment, videoFragment, moreFragment};
+                        tags = new String[]{"index", "video", "more"};
                     } else if (SPUtils.getInstance().getString("auth").contains("app_monitor")) {
                         fragments = new Fragment[]{indexFragment, monitorFragment, moreFragment};
+                        tags = new String[]{"index", "monitor", "more"};
                     }
                 }
             }
-            tags = new String[]{"index", "video", "monitor", "more"};
         }
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.tab_main_fragment, indexFragment);
+        if (!indexFragment.isAdded()) {
+            transaction.add(R.id.tab_main_fragment, indexFragment, "index");
+        }
         transaction.commit();
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i].isAdded() && !fragments[i].isHidden()) {
+                mIndex = i;
+            }
+        }
     }
 
 
@@ -183,6 +200,7 @@ public class TabMainActivity extends BaseActivity {
                 }
             }
         }
+        tabMainBar.setCurrentItem(mIndex);
         tabMainBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int position, int prePosition) {

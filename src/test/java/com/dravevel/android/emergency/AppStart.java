@@ -15,14 +15,14 @@ import java.io.FileOutputStream;
 
 import platform.PlatformServer;
 
-/** The start, not a test: the launcher screen, with the stand-in running, printed and saved as target/start.png. */
+/** The start, not a test: prints the launcher screen and saves it as target/start.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
-        new PlatformServer(0);
+        new PlatformServer();
         View screen = Robolectric.setupActivity(LoginActivity.class).getWindow().getDecorView();
         print(screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

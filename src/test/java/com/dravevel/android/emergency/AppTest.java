@@ -21,6 +21,7 @@ import com.example.tomasyb.baselib.util.SPUtils;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public class AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new PlatformServer(0);
+        server = new PlatformServer();
     }
 
     @After
@@ -68,7 +69,6 @@ public class AppTest {
         return started().getComponent().getShortClassName();
     }
 
-    /** By id, or by child index below 5 */
     static String text(View view, int... ids) {
         String text = "";
         for (int id : ids) {
@@ -87,7 +87,6 @@ public class AppTest {
         return login;
     }
 
-    /** Opens the main screen, signed in or not, and waits for the home tab's counts. */
     View startMain(boolean signedIn) throws Exception {
         if (signedIn) {
             signIn("123456");
@@ -121,12 +120,15 @@ public class AppTest {
     }
 
     @Test
-    public void tabsShowTheirFragments() throws Exception {
-        startMain(false);
+    public void tabsShowTheirFragmentsAlsoWhenRecreated() throws Exception {
+        ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class).setup();
+        main = controller.get();
         assertEquals("首页视频监测场馆监测更多", text(main.findViewById(R.id.tab_main_bar), 0, 1, 2, 3, 4).replace(" ", ""));
         assertTrue(main.fragments[0].isVisible());
-        click(tab(1));
-        assertTrue(main.fragments[1].isVisible() && main.fragments[0].isHidden() && tab(1).isSelected());
+        click(tab(3));
+        for (int i = 0; i < 2; i++, main = controller.recreate().get()) {
+            assertTrue(main.fragments[3].isVisible() && main.fragments[0].isHidden() && tab(3).isSelected());
+        }
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.example.tomasyb.baselib.util;
 
-import java.lang.reflect.Array;
 import java.util.Collection;
-import java.util.Map;
 
 public class ObjectUtils {
 
@@ -13,9 +11,6 @@ public class ObjectUtils {
         if (obj instanceof Collection) {
             return !((Collection<?>) obj).isEmpty();
         }
-        if (obj instanceof Map) {
-            return !((Map<?, ?>) obj).isEmpty();
-        }
-        return obj != null && (!obj.getClass().isArray() || Array.getLength(obj) > 0);
+        return obj != null;
     }
 }
