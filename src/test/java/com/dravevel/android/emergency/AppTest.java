@@ -123,7 +123,7 @@ public class AppTest {
     public void tabsShowTheirFragmentsAlsoWhenRecreated() throws Exception {
         ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class).setup();
         main = controller.get();
-        assertEquals("首页视频监测场馆监测更多", text(main.findViewById(R.id.tab_main_bar), 0, 1, 2, 3, 4).replace(" ", ""));
+        assertEquals("首页 视频 监测 场馆监测 更多", text(main.findViewById(R.id.tab_main_bar), 0, 1, 2, 3, 4));
         assertTrue(main.fragments[0].isVisible());
         click(tab(3));
         for (int i = 0; i < 2; i++, main = controller.recreate().get()) {

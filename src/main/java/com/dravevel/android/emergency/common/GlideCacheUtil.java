@@ -3,8 +3,6 @@ package com.dravevel.android.emergency.common;
 import android.content.Context;
 
 import java.io.File;
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 
 public class GlideCacheUtil {
 
@@ -25,7 +23,7 @@ public class GlideCacheUtil {
         for (; size >= 1024 && unit < units.length - 1; unit++) {
             size /= 1024;
         }
-        return (unit == 0 ? size : BigDecimal.valueOf(size).setScale(1, RoundingMode.HALF_UP)) + units[unit];
+        return String.format(unit == 0 ? "%s%s" : "%.1f%s", size, units[unit]);
     }
 
     public void clearImageAllCache(Context context) {

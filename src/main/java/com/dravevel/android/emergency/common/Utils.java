@@ -7,7 +7,7 @@ import android.view.View;
 public class Utils {
 
     public static void ShowNoticeWindow(Activity activity, View view, String title, String message,
-                                        String cancel, String ok, NoticeWindowDataBack dataBack) {
+            String cancel, String ok, NoticeWindowDataBack dataBack) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)

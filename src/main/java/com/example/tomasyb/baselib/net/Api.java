@@ -15,17 +15,14 @@ public class Api {
     public static <T> T getApiService(Class<T> clz, String baseUrl, Map<String, String> map) {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request.Builder builder = chain.request().newBuilder();
-            for (Map.Entry<String, String> entry : map.entrySet()) {
-                builder.header(entry.getKey(), entry.getValue());
-            }
+            map.forEach(builder::header);
             return chain.proceed(builder.build());
         }).build();
-        Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(mainHandler::post)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(clz);
     }

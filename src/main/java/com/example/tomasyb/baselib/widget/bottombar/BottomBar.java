@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 public class BottomBar extends LinearLayout {
 
     private OnTabSelectedListener listener;
-    private int currentPosition = 0;
+    private int currentPosition;
 
     public BottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
