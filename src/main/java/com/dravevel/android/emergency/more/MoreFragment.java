@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dravevel.android.emergency.ProjectConfig;
 import com.dravevel.android.emergency.R;
 import com.dravevel.android.emergency.index.IndexFragment;
 import com.dravevel.android.emergency.index.entity.ResourceCountEntity;
@@ -110,13 +111,13 @@ public class MoreFragment extends BaseFragment {
         });
         // 手机号中间四位打码显示
         moreTvPhone.setText(SPUtils.getInstance().getString("phone").substring(0, 3) + "****" + SPUtils.getInstance().getString("phone").substring(7, SPUtils.getInstance().getString("phone").length()));
-        if ("34495".equals("99494")) {
+        if (ProjectConfig.APPID.equals("99494")) {
             llReport.setVisibility(View.GONE);
         } else {
             //上报和查询按钮显示与否
             if (ObjectUtils.isNotEmpty("http://emergency.example")) {
                 llReport.setVisibility(View.VISIBLE);
-                if ("93529".equals("34495")||"34495".equals("34495")) {
+                if ("93529".equals(ProjectConfig.APPID)||"34495".equals(ProjectConfig.APPID)) {
                     ivReport.setImageResource(R.mipmap.more_report_new);
                     ivQuery.setImageResource(R.mipmap.more_inquire_new);
                 }
@@ -124,25 +125,25 @@ public class MoreFragment extends BaseFragment {
         }
 
         //统计分析
-        if (ObjectUtils.isNotEmpty("")) {
+        if (ObjectUtils.isNotEmpty(ProjectConfig.STATISTIC_ANALYSIS)) {
             moreLlStatistic.setVisibility(View.VISIBLE);
         }
         //文化场馆
-        if ("34495".equals("93641") ||"34495".equals("82726")){
+        if (ProjectConfig.APPID.equals("93641") ||ProjectConfig.APPID.equals("82726")){
             llCultural.setVisibility(View.VISIBLE);
         } else{
             llCultural.setVisibility(View.GONE);
         }
-        if ("34495".equals("68315")){
+        if (ProjectConfig.APPID.equals("68315")){
             llXiz.setVisibility(View.VISIBLE);
         }else{
             llXiz.setVisibility(View.GONE);
         }
-        if ("34495".equals("29397")){
+        if (ProjectConfig.APPID.equals("29397")){
             moreLlTeam.setVisibility(View.GONE);//隐藏团队
         }
         //电子地图Controller
-        if ("93529".equals("34495") || "34495".equals("34495")){
+        if ("93529".equals(ProjectConfig.APPID) || "34495".equals(ProjectConfig.APPID)){
             morellMap.setVisibility(View.VISIBLE);
         }
         //对权限进行验证
@@ -265,7 +266,7 @@ public class MoreFragment extends BaseFragment {
                 intent = new Intent(getActivity(), WeatherActivity.class);
                 break;
             case R.id.more_ll_team:
-                if ("94483".equals("34495")){
+                if ("94483".equals(ProjectConfig.APPID)){
                     intent = new Intent(getActivity(), WSTeamActivity.class);
                 }else{
                     intent = new Intent(getActivity(), TeamActivity.class);
@@ -273,7 +274,7 @@ public class MoreFragment extends BaseFragment {
                 break;
             case R.id.more_ll_statistic:
                 intent = new Intent(getActivity(), BaseWebFileActivity.class);
-                intent.putExtra("url","");
+                intent.putExtra("url",ProjectConfig.STATISTIC_ANALYSIS);
                 intent.putExtra("title", "统计分析");
                 break;
             case R.id.more_ll_map:

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dravevel.android.emergency.ProjectConfig;
 import com.dravevel.android.emergency.R;
 import com.dravevel.android.emergency.common.GlideCacheUtil;
 import com.dravevel.android.emergency.common.Utils;
@@ -43,7 +44,7 @@ public class SettingActivity extends BaseActivity {
         }else {
             settingCache.setText(cacheSize);
         }
-        if ("34495".equals("29397")) {
+        if (ProjectConfig.APPID.equals("29397")) {
             settingEditPwd.setVisibility(View.VISIBLE);
             line.setVisibility(View.VISIBLE);
         }
