@@ -83,7 +83,7 @@ public class MoreFragment extends BaseFragment {
     @BindView(R.id.ll_xiz)
     LinearLayout llXiz;
     @BindView(R.id.more_ll_map)
-    LinearLayout morellMap;
+    LinearLayout moreLlMap;
     //旅游资源量值传递
     public List<ResourceCountEntity> resourceList = new ArrayList<>();
 
@@ -144,7 +144,7 @@ public class MoreFragment extends BaseFragment {
         }
         //电子地图Controller
         if ("93529".equals(ProjectConfig.APPID) || "34495".equals(ProjectConfig.APPID)){
-            morellMap.setVisibility(View.VISIBLE);
+            moreLlMap.setVisibility(View.VISIBLE);
         }
         //对权限进行验证
         if (!SPUtils.getInstance().getString("auth").isEmpty()){
