@@ -3,6 +3,7 @@ package com.dravevel.android.emergency.common;
 import android.content.Context;
 
 import java.io.File;
+import java.util.Locale;
 
 public class GlideCacheUtil {
 
@@ -23,7 +24,7 @@ public class GlideCacheUtil {
         for (; size >= 1024 && unit < units.length - 1; unit++) {
             size /= 1024;
         }
-        return String.format(unit == 0 ? "%s%s" : "%.1f%s", size, units[unit]);
+        return String.format(Locale.ROOT, unit == 0 ? "%s%s" : "%.1f%s", size, units[unit]);
     }
 
     public void clearImageAllCache(Context context) {
